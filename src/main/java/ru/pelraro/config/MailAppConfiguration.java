@@ -118,7 +118,7 @@ public class MailAppConfiguration implements Configuration {
         schedule= new ScheduleMapper().map(flags.getSchedule());
         enabledSounds = new SoundKeysMapper().map(flags.getSoundKeys());
         bandwidthConstants = new BandwidthConstantsMapper().map(flags);
-        stickers = new StickersMapper().map(config.getStickers());
+        stickers = new StickersMapper().map(config.getStickerPacks());
         dkimWarning = new DkimWarningMapper().map(flags.getDkimWarning());
         newApiConfig = new NewApiConfigMapper().map(flags.getNewApiConfig());
         // Copied into a new HashSet, so duplicate names collapse and later changes to the flags'
@@ -152,8 +152,8 @@ public class MailAppConfiguration implements Configuration {
         autoBlockQuoteEnabled = config.getFlags().isAutoBlockQuoteEnabled();
         serverQuotationTrashold = config.getFlags().getServerQuotationTrashold();
         smartReplyEnabled = config.getFlags().isSmartReplyEnabled();
-        // The auth values come from config.getAuthConfig(), not from flags, so a config without an
-        // auth section fails here, not in the flags mapping.
+        // The auth values come from config.getAuthConfig(), not from flags. A config without an
+        // auth section reads the empty defaults there.
         smartLockEnabled = config.getAuthConfig().getSmartLock().isEnabled();
         accountManagerEnabled = config.getAuthConfig().getAccountManager().isEnabled();
         lightModeEnabled = config.getFlags().isLightModeEnabled();
@@ -532,6 +532,7 @@ public class MailAppConfiguration implements Configuration {
                 && dkimMoreUrl.equals(that.dkimMoreUrl)
                 && domainsForSignInSuggests.equals(that.domainsForSignInSuggests)
                 && accountManagerTypesForSignInSuggests.equals(that.accountManagerTypesForSignInSuggests)
+                && providersInfo.equals(that.providersInfo)
                 && usingJsCalculatedHeight == that.usingJsCalculatedHeight
                 && radarStatsEnabled == that.radarStatsEnabled
                 && allowedRegistrationWithoutPhone == that.allowedRegistrationWithoutPhone
@@ -675,7 +676,7 @@ public class MailAppConfiguration implements Configuration {
                 ", mProvidersInfo=" + getProvidersInfo() +
                 ", submitFormEnabled=" + isSubmitFormEnabled() +
                 ", mIsUsingJsCalculatedHeight=" + isUsingJsCalculatedHeight() +
-                ", mIsUsingJsCalculatedHeight=" + isRadarStatsEnabled() +
+                ", mIsRadarStatsEnabled=" + isRadarStatsEnabled() +
                 ", mIsAllowedRegistrationWithoutPhone=" + isAllowedRegistrationWithoutPhone() +
                 '}';
     }

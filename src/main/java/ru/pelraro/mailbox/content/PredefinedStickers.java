@@ -367,7 +367,7 @@ public class PredefinedStickers {
             // The JSONObject constructor throws JSONException on malformed text, and that is
             // handled below. From the parse result, only the sticker packs are read. Whatever
             // parse produces from the empty "config" object is dropped.
-            stickers = new RemoteConfigParser().parse(new JSONObject(CONFIGURATION_CONTENT_WITH_STICKERS)).getStickerPacks();
+            stickers = new RemoteConfigParser().parseConfig(new JSONObject(CONFIGURATION_CONTENT_WITH_STICKERS)).getStickerPacks();
         } catch (JSONException e) {
             // Collections.emptyList() is a shared list that cannot be changed. Calling add or
             // remove on the result in this case throws UnsupportedOperationException, so callers
