@@ -2,7 +2,7 @@ package ru.pelraro.config;
 
 import android.support.annotation.NonNull;
 
-import github.ankushsachdeva.emojicon.v;
+import github.ankushsachdeva.emojicon.StickerPack;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -86,7 +86,7 @@ public class MailAppConfiguration implements Configuration {
     private MailItemTransactionCategory[] transactionCategoriesForSearch;
     private Set<String> enabledAssertionsSet;
     private Map<String, Pattern> trustedUrls;
-    private List<v> stickers;
+    private List<StickerPack> stickers;
     private Configuration.DKIMWarning dkimWarning;
     private String dkimMoreUrl;
     private boolean autoBlockQuoteEnabled;
@@ -405,7 +405,7 @@ public class MailAppConfiguration implements Configuration {
     }
 
     @Override
-    public List<v> getStickers() {
+    public List<StickerPack> getStickers() {
         return stickers;
     }
 

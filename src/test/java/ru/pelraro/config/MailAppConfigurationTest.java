@@ -48,7 +48,7 @@ public class MailAppConfigurationTest {
         String distributors = configuration.getAllDistributors().toString();
         assertTrue(distributors, distributors.contains("name='store'") && distributors.contains("brand='acme'")
                 && distributors.contains("variables={channel=ch_(\\d+)}"));
-        assertEquals("[v{name='cats', thumbnailUrl='https://example.com/cats.png', stickerUrls=["
+        assertEquals("[StickerPack{name='cats', thumbnailUrl='https://example.com/cats.png', stickerUrls=["
                 + "https://example.com/cat1.png, https://example.com/cat2.png]}]", configuration.getStickers().toString());
         assertTrue(configuration.getTrustedUrls().get("help").matcher("https://help.example.com/faq").matches());
         assertEquals(EnumSet.of(Configuration.SoundKey.SEND, Configuration.SoundKey.SPAM), configuration.getEnabledSounds());

@@ -1,6 +1,6 @@
 package ru.pelraro.config.mapper;
 
-import github.ankushsachdeva.emojicon.v;
+import github.ankushsachdeva.emojicon.StickerPack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import ru.pelraro.mailapp.RemoteConfig;
  */
 public class StickersMapper {
 
-    public List<v> map(List<RemoteConfig.StickerPack> packs) {
-        List<v> stickers = new ArrayList<>();
+    public List<StickerPack> map(List<RemoteConfig.StickerPack> packs) {
+        List<StickerPack> stickers = new ArrayList<>();
         for (RemoteConfig.StickerPack pack : packs) {
             List<String> imageUrls = new ArrayList<>();
             for (RemoteConfig.StickerPack.Sticker sticker : pack.getStickers()) {
                 imageUrls.add(sticker.getImageUrl());
             }
-            stickers.add(new v(pack.getName(), pack.getThumbnailUrl(), imageUrls));
+            stickers.add(new StickerPack(pack.getName(), pack.getThumbnailUrl(), imageUrls));
         }
         return stickers;
     }

@@ -2,7 +2,7 @@ package ru.pelraro.mailbox.content;
 
 import android.support.annotation.NonNull;
 
-import github.ankushsachdeva.emojicon.v;
+import github.ankushsachdeva.emojicon.StickerPack;
 
 import java.util.Collection;
 import java.util.List;
@@ -98,7 +98,7 @@ public interface Configuration {
 
     Map<String, Pattern> getTrustedUrls();
 
-    List<v> getStickers();
+    List<StickerPack> getStickers();
 
     DKIMWarning getDkimWarning();
 

@@ -6,12 +6,12 @@ package github.ankushsachdeva.emojicon;
 
 import java.util.List;
 
-public class v {
+public class StickerPack {
     private final String name;
     private final String thumbnailUrl;
     private final List<String> stickerUrls;
 
-    public v(String name, String thumbnailUrl, List<String> stickerUrls) {
+    public StickerPack(String name, String thumbnailUrl, List<String> stickerUrls) {
         this.name = name;
         this.thumbnailUrl = thumbnailUrl;
         this.stickerUrls = stickerUrls;
@@ -19,7 +19,7 @@ public class v {
 
     @Override
     public String toString() {
-        return "v{" +
+        return "StickerPack{" +
                 "name='" + name + '\'' +
                 ", thumbnailUrl='" + thumbnailUrl + '\'' +
                 ", stickerUrls=" + stickerUrls +
