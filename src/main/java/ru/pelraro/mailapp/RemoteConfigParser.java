@@ -490,9 +490,9 @@ public class RemoteConfigParser {
         if (banner.has("network")) {
             // Network follows the same rule: any case is accepted for matching, the original case
             // is stored, and an unknown network leaves it unset.
-            types = new HashSet<>(Arrays.asList("vk", "fb", "ok", "gp", "unified"));
+            Set<String> networks = new HashSet<>(Arrays.asList("vk", "fb", "ok", "gp", "unified"));
             String network = banner.getString("network");
-            if (types.contains(network.toLowerCase())) {
+            if (networks.contains(network.toLowerCase())) {
                 promoBanner.setNetwork(network);
             }
         }
@@ -596,9 +596,9 @@ public class RemoteConfigParser {
         if (drawable.has("size")) {
             // The size key is required, and only these four values, in any case, are stored. An
             // unknown size passes the presence check but leaves size unset.
-            Set<String> drawableSets = new HashSet<>(Arrays.asList("small", "normal", "large", "xlarge"));
+            Set<String> sizes = new HashSet<>(Arrays.asList("small", "normal", "large", "xlarge"));
             String size = drawable.getString("size");
-            if (drawableSets.contains(size.toLowerCase())) {
+            if (sizes.contains(size.toLowerCase())) {
                 drawableSet.setSize(size);
             }
         } else {
@@ -641,19 +641,19 @@ public class RemoteConfigParser {
     }
 
     private List<RemoteConfig.StickerPack> parseStickerPacks(JSONArray stickerPacks) throws JSONException {
-        List<RemoteConfig.StickerPack> stickerPacks1 = new ArrayList<>();
+        List<RemoteConfig.StickerPack> packs = new ArrayList<>();
         for (int i = 0; i < stickerPacks.length(); i++) {
-            stickerPacks1.add(parseStickerPack(stickerPacks.getJSONObject(i)));
+            packs.add(parseStickerPack(stickerPacks.getJSONObject(i)));
         }
-        return stickerPacks1;
+        return packs;
     }
 
     private List<RemoteConfig.StickerPack.Sticker> parseStickers(JSONArray stickers) throws JSONException {
-        List<RemoteConfig.StickerPack.Sticker> stickers1 = new ArrayList<>();
+        List<RemoteConfig.StickerPack.Sticker> stickerList = new ArrayList<>();
         for (int i = 0; i < stickers.length(); i++) {
-            stickers1.add(parseSticker(stickers.getJSONObject(i)));
+            stickerList.add(parseSticker(stickers.getJSONObject(i)));
         }
-        return stickers1;
+        return stickerList;
     }
 
     /**
@@ -790,10 +790,10 @@ public class RemoteConfigParser {
         }
         if (config.has("allowed_ads_management")) {
             // The same rule applies: only these three modes are stored, in their original case.
-            Set<String> actions = new HashSet<>(Arrays.asList("none", "can_disable", "can_buy_subscription"));
-            String action = config.getString("allowed_ads_management");
-            if (actions.contains(action.toLowerCase())) {
-                flags.setAllowedAdsManagement(action);
+            Set<String> modes = new HashSet<>(Arrays.asList("none", "can_disable", "can_buy_subscription"));
+            String mode = config.getString("allowed_ads_management");
+            if (modes.contains(mode.toLowerCase())) {
+                flags.setAllowedAdsManagement(mode);
             }
         }
         if (config.has("ads_subscriptions")) {
