@@ -1,5 +1,7 @@
 package ru.pelraro.mailapp;
 
+import android.view.Gravity;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -335,8 +337,8 @@ public class RemoteConfigParser {
             // Only these four alignment values are accepted. Any other integer leaves alignment
             // unset rather than failing. A value that cannot be read as an int still makes getInt
             // throw.
-            Set<Integer> alignments = new HashSet<>(Arrays.asList(1, 3, 5, 0));
-            Integer alignment = promoText.getInt("alignment");
+            Set<Integer> alignments = new HashSet<>(Arrays.asList(Gravity.CENTER_HORIZONTAL, Gravity.LEFT, Gravity.RIGHT, Gravity.NO_GRAVITY));
+            int alignment = promoText.getInt("alignment");
             if (alignments.contains(alignment)) {
                 text.setAlignment(alignment);
             }
