@@ -358,24 +358,18 @@ public class PredefinedStickers {
      * callers cannot tell these apart.
      */
     public static List<RemoteConfig.StickerPack> getStickers() {
-        // This has no initial value. The try and the catch each assign it exactly once, so the
-        // compiler proves it is set before the return.
-        List<RemoteConfig.StickerPack> stickers;
         // Only JSONException is caught. Any unchecked exception from the parser or from
         // getStickerPacks still reaches the caller.
         try {
             // The JSONObject constructor throws JSONException on malformed text, and that is
             // handled below. From the parse result, only the sticker packs are read. Whatever
             // parse produces from the empty "config" object is dropped.
-            stickers = new RemoteConfigParser().parseConfig(new JSONObject(CONFIGURATION_CONTENT_WITH_STICKERS)).getStickerPacks();
+            return new RemoteConfigParser().parseConfig(new JSONObject(CONFIGURATION_CONTENT_WITH_STICKERS)).getStickerPacks();
         } catch (JSONException e) {
             // Collections.emptyList() is a shared list that cannot be changed. Calling add or
             // remove on the result in this case throws UnsupportedOperationException, so callers
             // must not try to fill it in.
-            stickers = Collections.emptyList();
+            return Collections.emptyList();
         }
-        // The caller receives either the parsed packs or the empty list from the catch, on every
-        // path.
-        return stickers;
     }
 }
